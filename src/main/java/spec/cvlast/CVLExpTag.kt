@@ -1,0 +1,6 @@
+package spec.cvlast
+
+/**
+ * Carried by every expression node.
+ */
+class CVLExpTag
