@@ -14,8 +14,7 @@ class MutableNestedMap<K1 : Any, K2 : Any, V : Any>(val concurrent: Boolean = fa
 
     fun put(k1: K1, k2: K2, v: V) {
         // Creates and stores the inner map on the first put for k1.
-        val inner = map[k1] ?: mapConstructor2()
-            .also { map[k1] = it }
+        val inner = map.computeIfAbsent(k1) { mapConstructor2() }
         inner[k2] = v
     }
 

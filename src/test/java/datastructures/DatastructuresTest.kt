@@ -1,5 +1,6 @@
 package datastructures
 
+import java.util.concurrent.CountDownLatch
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -82,6 +83,18 @@ class DatastructuresTest {
             assertNull(map.get("a", 3))
             assertNull(map.get("c", 1))
             assertEquals(setOf(Triple("a", 1, "w"), Triple("a", 2, "y"), Triple("b", 1, "z")), map.triples().toSet())
+        }
+    }
+
+    @Test
+    fun concurrentPutsUnderOneNewOuterKeyKeepEveryEntry() {
+        repeat(200) { round ->
+            val map = MutableNestedMap<Int, Int, Int>(concurrent = true)
+            val start = CountDownLatch(1)
+            val threads = (0 until 8).map { i -> Thread { start.await(); map.put(round, i, i) }.apply { start() } }
+            start.countDown()
+            threads.forEach { it.join() }
+            assertEquals(8, map.triples().size)
         }
     }
 }
