@@ -15,14 +15,13 @@ class ComputeJob<T : Any>(
 
 
         @Volatile
-        private lateinit var _result: Any
+        private lateinit var _result: T
 
         /**
          * Throws if schedule() has not run yet.
          */
         override fun getResult(): T {
-                @Suppress("UNCHECKED_CAST")
-                return _result as T
+                return _result
         }
 
         override fun schedule(ioPool: ExecutorService): List<Parallel<*>> {
