@@ -23,7 +23,6 @@ class FilteringFanOut<T>(thunks: List<() -> RaceFinish<out T>>) : Parallel<List<
 
     override fun done(): Boolean = true
 
-    @Suppress("UNCHECKED_CAST")
     override fun getResult(): List<T> {
         check(status != 0)
         // -1 means every job went to dqCollection, so all numJobs must be there.
