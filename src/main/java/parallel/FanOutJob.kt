@@ -7,14 +7,14 @@ class FanOutJob<T>(thunks: List<() -> T>) : Parallel<T>(null) {
     /**
      * Ids start at 1 so that status 0 means no job has won.
      */
-    private val dep_ : List<RaceJob<T>> = thunks.mapIndexed {
+    private val deps_ : List<RaceJob<T>> = thunks.mapIndexed {
         i, thunk -> RaceJob(thunk,i + 1, this, lock)
     }
 
     internal var status = 0
 
     override fun getDeps(): List<Parallel<T>> {
-        return dep_
+        return deps_
     }
 
     override fun done(): Boolean = true
@@ -22,7 +22,7 @@ class FanOutJob<T>(thunks: List<() -> T>) : Parallel<T>(null) {
     override fun getResult(): T {
         // status is the winner's 1-based id, so 0 means no result yet.
         check(status != 0)
-        return dep_[status - 1].result
+        return deps_[status - 1].result
     }
 
     override fun schedule(ioPool: ExecutorService): List<Parallel<*>> {
